@@ -1,0 +1,9 @@
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerEvent;
+
+/** Stand-in for Bukkit's BlockBreakEvent. */
+public class BlockBreakEvent extends PlayerEvent {
+    public BlockBreakEvent(Player player) { super(player); }
+}

@@ -1,0 +1,22 @@
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.Inventory;
+
+/** Stand-in for Bukkit's InventoryClickEvent. */
+public class InventoryClickEvent extends Event {
+    private final Player whoClicked;
+    private final Inventory inventory;
+    private final int slot;
+
+    public InventoryClickEvent(Player whoClicked, Inventory inventory, int slot) {
+        this.whoClicked = whoClicked;
+        this.inventory = inventory;
+        this.slot = slot;
+    }
+
+    public Player getWhoClicked() { return whoClicked; }
+    public Inventory getInventory() { return inventory; }
+    public int getSlot() { return slot; }
+}
