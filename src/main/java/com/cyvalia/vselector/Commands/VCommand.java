@@ -47,9 +47,8 @@ public class VCommand implements CommandExecutor {
             if(args.length == 1) {
                 if(args[0].equalsIgnoreCase("open")){
                     Selector selector = new Selector(vSelector);
-                    // The size here is fixed at 9, while the held selector item opens with
-                    // inventory.size.
-                    selector.openSelectorGUI(player, 9);
+                    // The size comes from inventory.size, as for the held selector item.
+                    selector.openSelectorGUI(player, vSelector.getData().getConfig().getInt("inventory.size"));
                 }
                 if(args[0].equalsIgnoreCase("reload")){
                     // Reloads the settings and messages files. Among the subcommands, only reload

@@ -55,7 +55,7 @@ public class InteractEvent implements Listener {
                 return;
 
             Selector selector = new Selector(vSelector);
-            // The GUI size comes from inventory.size, unlike the open command.
+            // The GUI size comes from inventory.size, as for the open command.
             selector.openSelectorGUI(player, data.getInt("inventory.size"));
             player.sendMessage(Shades.shades(messages.getString("messages.openInventory")));
         }

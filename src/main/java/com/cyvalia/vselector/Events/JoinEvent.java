@@ -41,7 +41,7 @@ public class JoinEvent implements Listener {
         Material material = Material.valueOf(data.getString("selector.material"));
         short s_data = (short) data.getInt("selector.data");
 
-        ItemStack i = new ItemStack(material, 1);
+        ItemStack i = new ItemStack(material, 1, s_data);
         ItemMeta im = i.getItemMeta();
         // The display name must equal the one InteractEvent compares. Both are built from
         // selector.name through Shades.shades.

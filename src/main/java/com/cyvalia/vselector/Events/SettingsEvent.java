@@ -75,9 +75,9 @@ public class SettingsEvent implements Listener {
     @EventHandler
     public void onHunger(FoodLevelChangeEvent event){
         if(event.getEntity() instanceof Player){
-            // When canEat is true, food is pinned at 20 on every change. When false, the event is
+            // When canEat is false, food is pinned at 20 on every change. When true, the event is
             // left untouched, so hunger runs normally.
-            if(sett.getBoolean("settings.canEat")){
+            if(!sett.getBoolean("settings.canEat")){
                 event.setFoodLevel(20);
                 return;
             }else{

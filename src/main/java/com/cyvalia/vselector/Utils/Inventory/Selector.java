@@ -53,9 +53,7 @@ public class Selector {
             int slot = data.getInt("inventory.items." + items + ".slot");
             data.getString("inventory.items." + items + ".server-name");
 
-            // The data value keeps only its low 8 bits, sign-extended: 300 becomes 44, and 200
-            // becomes -56.
-            ItemStack i = new ItemStack(material, 1, (short) (byte) dataInt);
+            ItemStack i = new ItemStack(material, 1, (short) dataInt);
             ItemMeta im = i.getItemMeta();
             im.setDisplayName(Shades.shades(name));
             im.setLore(lore);
