@@ -119,6 +119,7 @@ class VSelectorTest {
     @Test
     void aSetterSavesItsKeyAndTheRuleFollowsAtOnce() throws Exception {
         server.run("cmd admin vSelector setbreak true");
+        server.run("cmd console vSelector setBreak true");
         assertTrue(server.run("break guest").isCancelled());
         server.run("cmd admin vSelector setBreak true");
         assertFalse(server.run("break guest").isCancelled());
