@@ -51,7 +51,6 @@ public class Selector {
                         .replaceAll("%count%", Players.getPlayers()));
             }
             int slot = data.getInt("inventory.items." + items + ".slot");
-            data.getString("inventory.items." + items + ".server-name");
 
             ItemStack i = new ItemStack(material, 1, (short) dataInt);
             ItemMeta im = i.getItemMeta();
