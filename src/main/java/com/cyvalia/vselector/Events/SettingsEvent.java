@@ -79,9 +79,6 @@ public class SettingsEvent implements Listener {
             // left untouched, so hunger runs normally.
             if(!sett.getBoolean("settings.canEat")){
                 event.setFoodLevel(20);
-                return;
-            }else{
-                return;
             }
         }
     }
