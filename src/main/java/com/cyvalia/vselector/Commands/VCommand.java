@@ -27,7 +27,7 @@ public class VCommand implements CommandExecutor {
     }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(command.getName().equalsIgnoreCase("vSelector") && sender instanceof Player){
             Player player = (Player) sender;
 

@@ -39,9 +39,9 @@ public class JoinEvent implements Listener {
         // Needs the exact Material constant name. An unknown or missing value throws, and the
         // selector is not given.
         Material material = Material.valueOf(data.getString("selector.material"));
-        short s_data = (short) data.getInt("selector.data");
+        short dataValue = (short) data.getInt("selector.data");
 
-        ItemStack i = new ItemStack(material, 1, s_data);
+        ItemStack i = new ItemStack(material, 1, dataValue);
         ItemMeta im = i.getItemMeta();
         // The display name must equal the one InteractEvent compares. Both are built from
         // selector.name through Shades.shades.
