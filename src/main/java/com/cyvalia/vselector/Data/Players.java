@@ -30,7 +30,7 @@ public class Players {
             if(status.length == 6 && status[0].equals("\u00a71"))
                 players = status[4];
         } catch (IOException | IllegalArgumentException e) {
-            // unreachable: the count stays 0
+            // no answer: the count stays 0
         }
     }
 
