@@ -87,6 +87,7 @@ class VSelectorTest {
     void clickingAServerSendsThePlayerThere() {
         assertFalse(server.run("click guest 11").isCancelled());
         server.run("use guest");
+        server.run("click guest 38");
         assertTrue(server.run("click guest 13").isCancelled());
         assertTrue(server.run("click guest 11").isCancelled());
         assertEquals(asList("BungeeCord: Connect survival"), guest.pluginMessages);

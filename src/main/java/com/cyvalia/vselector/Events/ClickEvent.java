@@ -40,7 +40,7 @@ public class ClickEvent implements Listener {
             int slot = data.getInt("inventory.items."+items+".slot");
             String serverName = data.getString("inventory.items."+items+".server-name");
 
-            if(event.getSlot() == slot && serverName != null){
+            if(event.getRawSlot() == slot && serverName != null){
 
                vSelector.sendToServer(player, serverName);
                player.closeInventory();

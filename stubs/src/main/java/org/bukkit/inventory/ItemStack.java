@@ -18,9 +18,7 @@ public class ItemStack {
         this.durability = durability;
     }
 
-    public Material getType() { return type; }
     public int getAmount() { return amount; }
-    public short getDurability() { return durability; }
     public boolean hasItemMeta() { return meta != null; }
     public ItemMeta getItemMeta() { return meta != null ? meta : new ItemMeta(); }
     public void setItemMeta(ItemMeta meta) { this.meta = meta; }

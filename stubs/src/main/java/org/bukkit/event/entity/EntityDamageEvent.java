@@ -4,7 +4,7 @@ import org.bukkit.entity.Entity;
 
 /** Stand-in for Bukkit's EntityDamageEvent. */
 public class EntityDamageEvent extends EntityEvent {
-    public enum DamageCause { FALL, ENTITY_ATTACK }
+    public enum DamageCause { FALL }
 
     private final DamageCause cause;
 

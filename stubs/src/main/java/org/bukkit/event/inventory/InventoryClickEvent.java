@@ -4,19 +4,20 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
 
-/** Stand-in for Bukkit's InventoryClickEvent. */
+/** Stand-in for Bukkit's InventoryClickEvent; raw slots past the top inventory are the player's own. */
 public class InventoryClickEvent extends Event {
     private final Player whoClicked;
     private final Inventory inventory;
-    private final int slot;
+    private final int rawSlot;
 
-    public InventoryClickEvent(Player whoClicked, Inventory inventory, int slot) {
+    public InventoryClickEvent(Player whoClicked, Inventory inventory, int rawSlot) {
         this.whoClicked = whoClicked;
         this.inventory = inventory;
-        this.slot = slot;
+        this.rawSlot = rawSlot;
     }
 
     public Player getWhoClicked() { return whoClicked; }
     public Inventory getInventory() { return inventory; }
-    public int getSlot() { return slot; }
+    public int getRawSlot() { return rawSlot; }
+    public int getSlot() { return rawSlot < inventory.getSize() ? rawSlot : rawSlot - inventory.getSize(); }
 }

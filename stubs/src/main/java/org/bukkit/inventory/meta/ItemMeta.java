@@ -10,7 +10,6 @@ public class ItemMeta {
     public boolean hasDisplayName() { return displayName != null; }
     public String getDisplayName() { return displayName; }
     public void setDisplayName(String displayName) { this.displayName = displayName; }
-    public List<String> getLore() { return lore; }
     public void setLore(List<String> lore) { this.lore = lore; }
 
     @Override
