@@ -37,11 +37,12 @@ public class VCommand implements CommandExecutor {
                 player.sendMessage(Shades.shades(messages.getString("messages.noPerms")));
                 return true;
             }
-            // With no arguments, each line of messages.commandMessage is sent. Execution then
-            // falls through to the final return.
-            if(args.length == 0)
+            // With no arguments, each line of messages.commandMessage is sent.
+            if(args.length == 0) {
                 for (String str : messages.getStringList("messages.commandMessage"))
                     player.sendMessage(Shades.shades(str));
+                return true;
+            }
 
 
             if(args.length == 1) {
@@ -49,10 +50,10 @@ public class VCommand implements CommandExecutor {
                     Selector selector = new Selector(vSelector);
                     // The size comes from inventory.size, as for the held selector item.
                     selector.openSelectorGUI(player, vSelector.getData().getConfig().getInt("inventory.size"));
+                    return true;
                 }
                 if(args[0].equalsIgnoreCase("reload")){
-                    // Reloads the settings and messages files. Among the subcommands, only reload
-                    // returns true.
+                    // Reloads the settings and messages files.
                     vSelector.getSettings().reload();
                     vSelector.getMessages().reload();
 
@@ -75,49 +76,49 @@ public class VCommand implements CommandExecutor {
                         player.sendMessage(Shades.shades("&5You have setFall to "+b));
                         setFall(b);
 
-                        break;
+                        return true;
                     case "setEat":
                         b = Boolean.valueOf(args[1]);
 
                         player.sendMessage(Shades.shades("&5You have setEat to "+b));
                         setEat(b);
 
-                        break;
+                        return true;
                     case "setBreak":
                         b = Boolean.valueOf(args[1]);
 
                         player.sendMessage(Shades.shades("&5You have setBreak to "+b));
                         setBreak(b);
 
-                        break;
+                        return true;
                     case "setPlace":
                         b = Boolean.valueOf(args[1]);
 
                         player.sendMessage(Shades.shades("&5You have setPlace to "+b));
                         setPlace(b);
 
-                        break;
+                        return true;
                     case "setQuit":
                         b = Boolean.valueOf(args[1]);
 
                         player.sendMessage(Shades.shades("&5You have setQuit message to "+b));
                         setQuit(b);
 
-                        break;
+                        return true;
                     case "setJoin":
                         b = Boolean.valueOf(args[1]);
 
                         player.sendMessage(Shades.shades("&5You have setJoin message to "+b));
                         setJoin(b);
 
-                        break;
+                        return true;
                 }
             }
         }
 
 
-        // Reached after open, after every setter, with no arguments and with unknown input. Bukkit
-        // treats false as a usage failure and shows the command's usage text.
+        // Reached by other senders and with unknown input. Bukkit treats false as a usage failure
+        // and shows the command's usage text.
         return false;
     }
 
