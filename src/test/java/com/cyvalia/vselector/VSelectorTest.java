@@ -49,10 +49,10 @@ class VSelectorTest {
     }
 
     @Test
-    void joinAndQuitMessagesReachOnlyThatPlayer() {
+    void joinGreetsThatPlayerAndQuitTellsTheOthers() {
         server.run("quit guest");
-        assertEquals(asList("§aWelcome, admin!"), admin.messages);
-        assertEquals(asList("§aWelcome, guest!", "§7Goodbye, guest!"), guest.messages);
+        assertEquals(asList("§aWelcome, admin!", "§7Goodbye, guest!"), admin.messages);
+        assertEquals(asList("§aWelcome, guest!"), guest.messages);
         settings.set("settings.joinMessage", false);
         settings.set("settings.quitMessage", false);
         server.run("join guest");

@@ -18,7 +18,7 @@ public class Server {
     private final Map<String, Player> players = new HashMap<>();
     private JavaPlugin plugin;
 
-    public Server() { Bukkit.reset(); }
+    public Server() { Bukkit.reset(this); }
 
     public static void main(String[] args) throws Exception {
         File jar = new File(args[0]).getAbsoluteFile();
@@ -55,8 +55,8 @@ public class Server {
                 broadcast(join.getJoinMessage());
                 return join;
             case "quit":
-                PlayerQuitEvent quit = call(new PlayerQuitEvent(p, "\u00a7e" + a[1] + " left the game"));
                 players.remove(a[1]);
+                PlayerQuitEvent quit = call(new PlayerQuitEvent(p, "\u00a7e" + a[1] + " left the game"));
                 broadcast(quit.getQuitMessage());
                 return quit;
             case "cmd":
@@ -94,7 +94,7 @@ public class Server {
         return event;
     }
 
-    private void broadcast(String message) {
+    void broadcast(String message) {
         if (message != null)
             players.values().forEach(player -> player.sendMessage(message));
     }

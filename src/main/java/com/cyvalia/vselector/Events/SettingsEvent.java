@@ -4,6 +4,7 @@ import com.cyvalia.vselector.Managers.Settings;
 import com.cyvalia.vselector.Utils.Shades;
 import com.cyvalia.vselector.VSelector;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.Configuration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -48,13 +49,12 @@ public class SettingsEvent implements Listener {
 
     @EventHandler
     public void onQuit(PlayerQuitEvent event){
-        // The quit broadcast is always suppressed. When enabled, the lines are sent to the player
-        // who is leaving.
+        // The quit broadcast is always suppressed. When enabled, the lines are broadcast instead.
         event.setQuitMessage(null);
 
         if(sett.getBoolean("settings.quitMessage")){
             for(String str : messages.getStringList("messages.quitMessage")){
-                event.getPlayer().sendMessage(Shades.shades(str).replaceAll("%player%", event.getPlayer().getName()));
+                Bukkit.broadcastMessage(Shades.shades(str).replaceAll("%player%", event.getPlayer().getName()));
             }
         }
     }
